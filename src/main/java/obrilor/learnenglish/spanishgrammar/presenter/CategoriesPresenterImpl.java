@@ -6,6 +6,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import obrilor.learnenglish.spanishgrammar.constant.constant;
 import obrilor.learnenglish.spanishgrammar.control.AdsController;
 import obrilor.learnenglish.spanishgrammar.dao.Categories;
 import obrilor.learnenglish.spanishgrammar.dao.CategoriesDaoImple;
@@ -149,7 +150,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
             // A null result means the asset is absent; the server is tried only when online.
             if (result == null) {
                 if (Utils.hasInternetConnection(view.getContext())) {
-                    interactor.loadData("http://lessons.example/appdata/LearnSpanish/" + file, view.getContext(), this);
+                    interactor.loadData(constant.SERVER + file, view.getContext(), this);
                 }
             } else {
                 LessionDaoImple.getInstance().setData(result);
@@ -158,7 +159,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
         } catch (Exception e) {
             e.printStackTrace();
             if (Utils.hasInternetConnection(view.getContext())) {
-                interactor.loadData("http://lessons.example/appdata/LearnSpanish/" + file, view.getContext(), this);
+                interactor.loadData(constant.SERVER + file, view.getContext(), this);
             } else {
                 view.showMessage(1);
             }

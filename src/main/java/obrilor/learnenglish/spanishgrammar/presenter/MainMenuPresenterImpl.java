@@ -1,7 +1,12 @@
 package obrilor.learnenglish.spanishgrammar.presenter;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import org.json.JSONObject;
 
+import obrilor.learnenglish.spanishgrammar.R;
+import obrilor.learnenglish.spanishgrammar.constant.constant;
 import obrilor.learnenglish.spanishgrammar.dao.CategoriesDaoImple;
 import obrilor.learnenglish.spanishgrammar.model.IMainMenuInteractor;
 import obrilor.learnenglish.spanishgrammar.util.Utils;
@@ -15,6 +20,10 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
      * false.
      */
     boolean loading = false;
+    /**
+     * The data file of the level last picked; the asset to fall back on when the server fails.
+     */
+    String levelFile;
 
     public MainMenuPresenterImpl(IMainMenuView view, IMainMenuInteractor interactor) {
         this.view = view;
@@ -41,10 +50,11 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
         if (!loading) {
             view.showProgress();
             loading = true;
+            levelFile = "A1_A2/data.json";
             // When online, the server copy is loaded first; when offline, the bundled asset is
             // used.
             if (Utils.hasInternetConnection(view.getContext())) {
-                interactor.loadData("http://lessons.example/appdata/LearnSpanish/A1_A2/data.json", view.getContext(), this);
+                interactor.loadData(constant.SERVER + "A1_A2/data.json", view.getContext(), this);
             } else {
                 loadAssetFile("A1_A2/data.json");
             }
@@ -56,8 +66,9 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
         if (!loading) {
             view.showProgress();
             loading = true;
+            levelFile = "B1_B2/data.json";
             if (Utils.hasInternetConnection(view.getContext())) {
-                interactor.loadData("http://lessons.example/appdata/LearnSpanish/B1_B2/data.json", view.getContext(), this);
+                interactor.loadData(constant.SERVER + "B1_B2/data.json", view.getContext(), this);
             } else {
                 loadAssetFile("B1_B2/data.json");
             }
@@ -72,12 +83,19 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
 
     @Override
     public void onClickLikeApp() {
-
+        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(storeLink())));
     }
 
     @Override
     public void onClickShareApp() {
+        Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(Intent.EXTRA_TEXT, view.getContext().getString(R.string.share_text, storeLink()));
+        view.getContext().startActivity(Intent.createChooser(share, null));
+    }
 
+    // The app's page in the store
+    private String storeLink() {
+        return "market://details?id=" + view.getContext().getPackageName();
     }
 
     @Override
@@ -96,8 +114,8 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
 
     @Override
     public void onError(String error) {
-        // Any server error falls back to the A1_A2 asset, whichever level was requested.
-        loadAssetFile("A1_A2/data.json");
+        // Any server error falls back to the bundled asset of the level that was requested.
+        loadAssetFile(levelFile);
     }
 
     /**
