@@ -1,0 +1,80 @@
+package obrilor.learnenglish.spanishgrammar.view;
+
+import static obrilor.learnenglish.spanishgrammar.view.Screens.*;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import obrilor.learnenglish.spanishgrammar.R;
+
+// J2 and J7 online: a level's tree and a lesson that the assets lack come from the lesson server
+@RunWith(RobolectricTestRunner.class)
+public class OnlineTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    HttpServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Path level = Files.createDirectories(folder.getRoot().toPath().resolve("A1_A2"));
+        Files.write(level.resolve("data.json"), ("{\"display\": \"Árbol del servidor\", \"children\": ["
+                + "{\"display\": \"Remota\", \"parent\": \"Árbol del servidor\", \"path\": \"A1_A2/\", \"fileName\": \"remota.json\", \"children\": null},"
+                + "{\"display\": \"Perdida\", \"parent\": \"Árbol del servidor\", \"path\": \"A1_A2/\", \"fileName\": \"perdida.json\", \"children\": null}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        Files.write(level.resolve("remota.json"), "[{\"question\": \"¿Qué día ___ hoy?\", \"anwers\": [\"es\", \"está\"], \"correct\": 0}]"
+                .getBytes(StandardCharsets.UTF_8));
+        server = serve(folder.getRoot().toPath());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        noProxy();
+    }
+
+    CategoriesActivity serverTree() throws Exception {
+        MainMenuActivity menu = mainMenu();
+        menu.findViewById(R.id.a1a2).performClick();
+        assertEquals(View.VISIBLE, menu.findViewById(R.id.progress).getVisibility());
+        CategoriesActivity categories = next(menu, CategoriesActivity.class).get();
+        assertEquals(View.GONE, menu.findViewById(R.id.progress).getVisibility());
+        return categories;
+    }
+
+    @Test
+    public void a1a2OnlineShowsTheServersTree() throws Exception {
+        assertEquals("Árbol del servidor", text(serverTree(), R.id.title));
+    }
+
+    @Test
+    public void aLessonTheAssetsLackComesFromTheServer() throws Exception {
+        CategoriesActivity categories = serverTree();
+        tap(categories, 0);
+        LessionActivity lession = next(categories, LessionActivity.class).get();
+        assertEquals("Remota", text(lession, R.id.title));
+        assertEquals("¿Qué día ___ hoy?", text((TextView) sentences(lession).getChildAt(0)));
+    }
+
+    @Test
+    public void aLessonNowhereToBeHadShowsTheLoadError() throws Exception {
+        CategoriesActivity categories = serverTree();
+        tap(categories, 1);
+        waitFor(() -> "Could not load the data".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
