@@ -128,6 +128,10 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
 
     @Override
     public void onSucces(JSONArray result) {
+        // The screen was left while the lesson loaded: there is nothing to show it on.
+        if (view == null) {
+            return;
+        }
         try {
             LessionDaoImple.getInstance().setData(result.toString());
             view.navigateLession();
@@ -140,7 +144,9 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
 
     @Override
     public void onError(String error) {
-        view.showMessage(1);
+        if (view != null) {
+            view.showMessage(1);
+        }
     }
 
     // Reads the lesson from the bundled assets, falling back to the server

@@ -16,8 +16,8 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
     IMainMenuView view;
     IMainMenuInteractor interactor;
     /**
-     * Blocks a second level load while one is pending; every completion path sets it back to
-     * false.
+     * Blocks a second level load while one is pending; every completion path of a menu still shown
+     * sets it back to false.
      */
     boolean loading = false;
     /**
@@ -100,6 +100,10 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
 
     @Override
     public void onSucces(JSONObject result) {
+        // The menu was left while the level loaded: there is nothing to show it on.
+        if (view == null) {
+            return;
+        }
         try {
             CategoriesDaoImple.getInstance().setData(result);
             view.navigateCategories();
@@ -114,8 +118,11 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
 
     @Override
     public void onError(String error) {
-        // Any server error falls back to the bundled asset of the level that was requested.
-        loadAssetFile(levelFile);
+        // Any server error falls back to the bundled asset of the level that was requested, while
+        // the menu is shown.
+        if (view != null) {
+            loadAssetFile(levelFile);
+        }
     }
 
     /**
