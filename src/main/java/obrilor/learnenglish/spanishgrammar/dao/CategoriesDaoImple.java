@@ -80,7 +80,7 @@ public class CategoriesDaoImple implements ICategoriesDao {
         // tree holds one child index per depth: tree.get(0) picks a child of the root, then
         // indices 1..level go deeper. Example: level 1 with tree [2, 0] returns the first child of
         // the root's third child.
-        if(level> tree.size()) throw new Exception("over level");
+        if(level>= tree.size()) throw new Exception("over level");
         Categories c = getChild(tree.get(0));
         for(int i=1; i<=level;i++) {
             c = c.getChild(tree.get(i));

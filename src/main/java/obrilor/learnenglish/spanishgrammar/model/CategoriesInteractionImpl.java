@@ -28,11 +28,12 @@ public class CategoriesInteractionImpl implements ICategoriesInteractor {
     //load data function
     @Override
     public void loadData(String url, Context context, final OnFinishedListener onFinishedListener) {
-        // A new request queue is made on every call.
+        // A new request queue is made on every call, and stopped once its one request is answered.
         RequestQueue queue = Volley.newRequestQueue(context);
         final JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
+                        queue.stop();
                         try {
                             // Encoding as ISO-8859-1 and decoding as UTF-8 rejoins characters that
                             // each carry one byte of UTF-8 text into the intended characters.
@@ -51,6 +52,7 @@ public class CategoriesInteractionImpl implements ICategoriesInteractor {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         OnFinishedListener listener = onFinishedListener;
                         // The error message can be null.
                         listener.onError(error.getMessage());

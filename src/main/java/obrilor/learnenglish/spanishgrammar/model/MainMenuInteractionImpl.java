@@ -23,12 +23,13 @@ public class MainMenuInteractionImpl implements IMainMenuInteractor {
     //load menu informations function from given url and pass the result to OnFinishedListener object
     @Override
     public void loadData(String url, Context context, final OnFinishedListener listener) {
-        // A new request queue is made on every call.
+        // A new request queue is made on every call, and stopped once its one request is answered.
         RequestQueue queue = Volley.newRequestQueue(context);
         final JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        queue.stop();
                         try{
 
                             // Same ISO-8859-1 to UTF-8 round trip as CategoriesInteractionImpl; a
@@ -45,6 +46,7 @@ public class MainMenuInteractionImpl implements IMainMenuInteractor {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        queue.stop();
                         listener.onError(error.getMessage());
                     }
                 }
