@@ -54,9 +54,9 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
             // When online, the server copy is loaded first; when offline, the bundled asset is
             // used.
             if (Utils.hasInternetConnection(view.getContext())) {
-                interactor.loadData(constant.SERVER + "A1_A2/data.json", view.getContext(), this);
+                interactor.loadData(constant.SERVER + levelFile, view.getContext(), this);
             } else {
-                loadAssetFile("A1_A2/data.json");
+                loadAssetFile(levelFile);
             }
         }
     }
@@ -68,9 +68,9 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
             loading = true;
             levelFile = "B1_B2/data.json";
             if (Utils.hasInternetConnection(view.getContext())) {
-                interactor.loadData(constant.SERVER + "B1_B2/data.json", view.getContext(), this);
+                interactor.loadData(constant.SERVER + levelFile, view.getContext(), this);
             } else {
-                loadAssetFile("B1_B2/data.json");
+                loadAssetFile(levelFile);
             }
         }
     }
