@@ -7,6 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import obrilor.learnenglish.spanishgrammar.constant.constant;
+import obrilor.learnenglish.spanishgrammar.constant.define;
 import obrilor.learnenglish.spanishgrammar.control.AdsController;
 import obrilor.learnenglish.spanishgrammar.dao.Categories;
 import obrilor.learnenglish.spanishgrammar.dao.CategoriesDaoImple;
@@ -64,7 +65,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
                 setData(list);
             } catch (Exception e) {
                 e.printStackTrace();
-                view.showMessage(1);
+                view.showMessage(define.MSG_LOAD_DATA_ERROR);
                 view.backStack();
             }
         }
@@ -86,7 +87,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
             view.backStack();
         }
     }
@@ -97,7 +98,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
             view.setTitle(CategoriesDaoImple.getInstance().getCategories().getDisplay());
         } catch (Exception e) {
             e.printStackTrace();
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
             view.backStack();
         }
     }
@@ -137,7 +138,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
             view.navigateLession();
         } catch (Exception e) {
             e.printStackTrace();
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
         }
         view.hideProgress();
     }
@@ -145,7 +146,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
     @Override
     public void onError(String error) {
         if (view != null) {
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
         }
     }
 
@@ -167,7 +168,7 @@ public class CategoriesPresenterImpl implements ICategoriesPresenter, ICategorie
             if (Utils.hasInternetConnection(view.getContext())) {
                 interactor.loadData(constant.SERVER + file, view.getContext(), this);
             } else {
-                view.showMessage(1);
+                view.showMessage(define.MSG_LOAD_DATA_ERROR);
             }
         }
         // This runs on every path, including after a remote load has started; onSucces hides the

@@ -1,5 +1,6 @@
 package obrilor.learnenglish.spanishgrammar.presenter;
 
+import obrilor.learnenglish.spanishgrammar.constant.define;
 import obrilor.learnenglish.spanishgrammar.dao.LessionDaoImple;
 import obrilor.learnenglish.spanishgrammar.model.ILessionInteractor;
 import obrilor.learnenglish.spanishgrammar.view.view.ILessionView;
@@ -38,7 +39,7 @@ public class LessionPresenterImpl implements ILessionPresenter {
         } catch (Exception e) {
             e.printStackTrace();
             // On failure, report the error and leave the screen rather than show an empty lesson.
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
             view.backStack();
         }
     }

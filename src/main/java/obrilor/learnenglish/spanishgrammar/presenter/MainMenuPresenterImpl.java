@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import obrilor.learnenglish.spanishgrammar.R;
 import obrilor.learnenglish.spanishgrammar.constant.constant;
+import obrilor.learnenglish.spanishgrammar.constant.define;
 import obrilor.learnenglish.spanishgrammar.dao.CategoriesDaoImple;
 import obrilor.learnenglish.spanishgrammar.model.IMainMenuInteractor;
 import obrilor.learnenglish.spanishgrammar.util.Utils;
@@ -78,7 +79,7 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
     @Override
     public void onClickC1C2() {
         // This level loads nothing and only shows a message.
-        view.showMessage(2);
+        view.showMessage(define.MSG_UPDATE_NEXT);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
             view.navigateCategories();
         } catch (Exception e) {
             e.printStackTrace();
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
         }
         // Cleared on both success and failure so the level buttons respond again.
         loading = false;
@@ -135,7 +136,7 @@ public class MainMenuPresenterImpl implements IMainMenuPresenter, IMainMenuInter
             view.navigateCategories();
         } catch (Exception e) {
             e.printStackTrace();
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
         }
         loading = false;
         view.hideProgress();

@@ -1,5 +1,6 @@
 package obrilor.learnenglish.spanishgrammar.presenter;
 
+import obrilor.learnenglish.spanishgrammar.constant.define;
 import obrilor.learnenglish.spanishgrammar.control.AdsController;
 import obrilor.learnenglish.spanishgrammar.dao.LessionDaoImple;
 import obrilor.learnenglish.spanishgrammar.model.IResultInteractor;
@@ -44,7 +45,7 @@ public class ResultPresenterImpl implements IResultPresenter {
                     LessionDaoImple.getInstance().getResult());
         } catch (Exception e) {
             e.printStackTrace();
-            view.showMessage(1);
+            view.showMessage(define.MSG_LOAD_DATA_ERROR);
             view.backStack();
         }
         // Outside the try, so the count rises even when showing the result failed.
