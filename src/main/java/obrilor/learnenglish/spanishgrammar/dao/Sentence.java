@@ -131,10 +131,8 @@ public class Sentence {
             for (int i = 0; i < length; i++) {
                 jsonArray.put(anwers[i]);
             }
-            // These literals equal constant.s_anwers and constant.s_correctanswer; they must stay
-            // in step with them.
-            data.put("anwers", jsonArray);
-            data.put("correct", nid);
+            data.put(constant.s_anwers, jsonArray);
+            data.put(constant.s_correctanswer, nid);
         }catch (JSONException e){e.printStackTrace();}
     }
 }

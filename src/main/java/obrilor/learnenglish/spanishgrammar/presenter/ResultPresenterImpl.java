@@ -1,5 +1,6 @@
 package obrilor.learnenglish.spanishgrammar.presenter;
 
+import obrilor.learnenglish.spanishgrammar.constant.constant;
 import obrilor.learnenglish.spanishgrammar.constant.define;
 import obrilor.learnenglish.spanishgrammar.control.AdsController;
 import obrilor.learnenglish.spanishgrammar.dao.LessionDaoImple;
@@ -28,7 +29,7 @@ public class ResultPresenterImpl implements IResultPresenter {
     public void onBackPressed() {
         // Once any lesson has been completed, this asks for an ad on the categories screen's next
         // onResume.
-        if (loadLessionCount("lession_count") > 0) {
+        if (loadLessionCount(constant.s_lession_count) > 0) {
             AdsController.getInstance().setShow(true);
         }
         view.backStack();
@@ -49,7 +50,7 @@ public class ResultPresenterImpl implements IResultPresenter {
             view.backStack();
         }
         // Outside the try, so the count rises even when showing the result failed.
-        increaseAndSaveLessionCount("lession_count");
+        increaseAndSaveLessionCount(constant.s_lession_count);
     }
 
     @Override
