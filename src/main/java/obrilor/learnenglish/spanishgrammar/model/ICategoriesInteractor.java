@@ -14,9 +14,9 @@ public interface ICategoriesInteractor {
     //use for reponse request of server
     interface OnFinishedListener{
         /**
-         * Receives the re-decoded response, which is a JSONArray despite the parameter name.
+         * Receives the re-decoded response.
          */
-        void onSucces(JSONArray jsonObject);
+        void onSucces(JSONArray jsonArray);
         /**
          * The message can be null, as it comes from the request error.
          */
