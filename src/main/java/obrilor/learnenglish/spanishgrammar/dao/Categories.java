@@ -142,15 +142,13 @@ public class Categories {
     //return single categories of children
     public Categories getChild(int position) throws  JSONException{
         try {
-            Categories c=null;
             String childs = data.getString(constant.s_children);
             // Null children give null; a position outside the array throws JSONException from
             // getJSONObject.
             if (childs.equals("null")) return null;
 
             JSONArray jsonArray = new JSONArray(childs);
-            c = new Categories(jsonArray.getJSONObject(position));
-            return c;
+            return new Categories(jsonArray.getJSONObject(position));
 
         }catch (JSONException e){
             e.printStackTrace();

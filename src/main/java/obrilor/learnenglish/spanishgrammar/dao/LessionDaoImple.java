@@ -107,8 +107,7 @@ public class LessionDaoImple implements ILessionDao {
             Sentence s =data.get(i);
             if(s.getChoice()==s.getCorrect()) result++;
         }
-        String re = result+"/"+length;
-        return re;
+        return result+"/"+length;
     }
 
 

@@ -41,10 +41,9 @@ public class CategoriesInteractionImpl implements ICategoriesInteractor {
                             str = URLDecoder.decode(str, "UTF-8");
                             JSONArray jsonArray = new JSONArray(str);
 
-                            OnFinishedListener listener = onFinishedListener;
                             // Success is reported only if the re-decode and parse succeed; a
                             // failure there is logged and neither listener method is called.
-                            listener.onSucces(jsonArray);
+                            onFinishedListener.onSucces(jsonArray);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -53,9 +52,8 @@ public class CategoriesInteractionImpl implements ICategoriesInteractor {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         queue.stop();
-                        OnFinishedListener listener = onFinishedListener;
                         // The error message can be null.
-                        listener.onError(error.getMessage());
+                        onFinishedListener.onError(error.getMessage());
                     }
                 }
         );
@@ -76,8 +74,7 @@ public class CategoriesInteractionImpl implements ICategoriesInteractor {
     @Override
     public boolean loadClick(Context context, String fName, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(fName, Context.MODE_PRIVATE);
-        boolean isdone = sharedPreferences.getBoolean(key, true);
-        return  isdone;
+        return sharedPreferences.getBoolean(key, true);
     }
 
     //load lession score
@@ -86,7 +83,6 @@ public class CategoriesInteractionImpl implements ICategoriesInteractor {
         SharedPreferences sharedPreferences = context.getSharedPreferences(fName, Context.MODE_PRIVATE);
         // The key is the given key plus lession_score, the same key
         // ResultInteractionImpl.saveLessionScore writes; "0" when nothing is saved.
-        String res = sharedPreferences.getString(key+constant.s_lession_score, "0");
-        return res;
+        return sharedPreferences.getString(key+constant.s_lession_score, "0");
     }
 }

@@ -29,8 +29,7 @@ public class ResultInteractionImpl implements IResultInteractor {
     public int loadLessionCount(Context context, String fName) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(fName, Context.MODE_PRIVATE);
         // 0 when no count was ever saved.
-        int count = sharedPreferences.getInt(fName, 0);
-        return count;
+        return sharedPreferences.getInt(fName, 0);
     }
 
 
