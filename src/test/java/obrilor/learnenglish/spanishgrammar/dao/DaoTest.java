@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import obrilor.learnenglish.spanishgrammar.constant.constant;
 
-// The rules that the category and lesson jobs rest on
+// The rules that browsing the categories and taking a lesson rest on
 @RunWith(RobolectricTestRunner.class)
 public class DaoTest {
     static final String TREE = "{\"display\": \"Nivel\", \"children\": [{\"display\": \"Rama\", \"children\": ["

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import obrilor.learnenglish.spanishgrammar.R;
 
-// J6 and J7 from the assets: browsing the bundled A1-A2 tree and opening its lessons
+// From the assets: browsing the bundled A1-A2 tree and opening its lessons
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
 

@@ -19,7 +19,7 @@ import obrilor.learnenglish.spanishgrammar.R;
 import obrilor.learnenglish.spanishgrammar.dao.LessionDaoImple;
 import obrilor.learnenglish.spanishgrammar.dao.Sentence;
 
-// J8-J10: taking a lesson from the categories screen, its result, the score kept and the ad after it
+// Taking a lesson from the categories screen, its result, the score kept and the ad after it
 @RunWith(RobolectricTestRunner.class)
 public class LessionTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import obrilor.learnenglish.spanishgrammar.R;
 
-// J1-J5: the launcher and the main menu
+// The launcher and the main menu
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuTest {
     static final String STORE_PAGE = "market://details?id=obrilor.learnenglish.spanishgrammar";

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import obrilor.learnenglish.spanishgrammar.R;
 
-// J2 and J7 online: a level's tree and a lesson that the assets lack come from the lesson server,
+// Online: a level's tree and a lesson that the assets lack come from the lesson server,
 // and a screen left before the server answers
 @RunWith(RobolectricTestRunner.class)
 public class OnlineTest {
